@@ -1,0 +1,142 @@
+package cl.lanvenex.app;
+
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Map screen for Pedro Aguirre Cerda. It geocodes a typed address, writes its latitude and
+ * longitude to two text files, and marks the point on the map.
+ */
+public class MapsActivityA4 extends FragmentActivity implements OnMapReadyCallback {
+    private GoogleMap mMap;
+    Button btnsgA4;
+    Marker markerA4;
+    String Comuna ="PAC";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_maps_a4);
+        // Obtain the SupportMapFragment and get notified when the map is ready to be used.
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.map);
+        // mMap stays null until onMapReady runs, so geoLocate and goToLocationZoom1 depend on the
+        // map being ready first.
+        mapFragment.getMapAsync(this);
+
+        btnsgA4=(Button) findViewById(R.id.sgtA4);
+        btnsgA4.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View view) {
+                Intent intent= new Intent(MapsActivityA4.this, Menu_3BB4.class);
+                startActivity(intent);
+            }
+        });
+    }
+
+
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        mMap = googleMap;
+
+        LatLng pac = new LatLng(-33.494030,-70.676516);
+        mMap.moveCamera(CameraUpdateFactory.newLatLng(pac));
+        mMap.moveCamera(CameraUpdateFactory.newLatLng(pac));
+        // A minimum zoom of 14 stops the map from zooming out past street level. The zoom of 18
+        // used in geoLocate stays above it.
+        mMap.setMinZoomPreference(14.0f);
+    }
+    /**
+     * Has a View parameter so the layout can bind it as a click handler. An IOException from the
+     * geocoder is passed to the caller.
+     */
+    public void  geoLocate(View view) throws IOException{
+        EditText et = (EditText)findViewById(R.id.textViewA4);
+        // Unlike the other comuna screens, the query here is the typed text alone, with no comuna
+        // suffix.
+        String location = et.getText().toString();
+        Geocoder gc =new Geocoder(this);
+        List<Address> list =gc.getFromLocationName(location, 1);
+        // no result for the entered address
+        if(list==null || list.isEmpty()){
+            return;
+        }
+        Address address = list.get(0);
+        // The comuna suffix is appended only to the toast text, not to the query. A null locality
+        // shows as "null Pedro Aguirre Cerda, ...".
+        String locality =address.getLocality() +  " Pedro Aguirre Cerda, Santiago, Chile";
+        Toast.makeText(this,locality,Toast.LENGTH_LONG).show();
+
+        double lat =address.getLatitude();
+        double lon =address.getLongitude();
+        String lat1= Double.toString(lat);
+        String lon1= Double.toString(lon);
+        // Each write replaces the previous file contents, so the files always hold only the last
+        // located point.
+        saveFile1(lat1);
+        saveFile2(lon1);
+        goToLocationZoom1(lat,lon,18);
+        // Removing the old marker keeps at most one report marker on the map.
+        if(markerA4!=null){
+            markerA4.remove();
+        }
+        MarkerOptions options=new MarkerOptions().title("Aviso Microbasural").position(new LatLng(lat,lon)).draggable(true);
+        markerA4=mMap.addMarker(options);
+
+
+
+    }
+    private void goToLocationZoom1(double lat, double ing,float zoom){
+        LatLng ll = new LatLng(lat,ing);
+        CameraUpdate update= CameraUpdateFactory.newLatLngZoom(ll,zoom);
+        mMap.moveCamera(update);
+    }
+    public void saveFile1(String text){
+        try {
+            // Uses the app's external Downloads directory, shared by every map screen, so
+            // whichever screen saved last wins.
+            File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),"lat_cache.txt");
+            FileOutputStream outputStream = new  FileOutputStream(file);
+            outputStream.write(text.getBytes());
+            outputStream.close();
+            Toast.makeText(MapsActivityA4.this, "Guardado! ", Toast.LENGTH_SHORT).show();
+        }catch(IOException e){
+            e.printStackTrace();
+            Toast.makeText(MapsActivityA4.this,"Error en guardar archivo!",Toast.LENGTH_SHORT).show();
+        }
+    }
+    public void saveFile2(String text){
+        try {
+            File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),"lon_cache.txt");
+            FileOutputStream outputStream = new  FileOutputStream(file);
+            outputStream.write(text.getBytes());
+            outputStream.close();
+            Toast.makeText(MapsActivityA4.this, "Guardado! ", Toast.LENGTH_SHORT).show();
+        }catch(IOException e){
+            e.printStackTrace();
+            Toast.makeText(MapsActivityA4.this,"Error en guardar archivo!",Toast.LENGTH_SHORT).show();
+        }
+    }
+}

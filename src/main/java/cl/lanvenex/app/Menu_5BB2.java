@@ -1,0 +1,260 @@
+package cl.lanvenex.app;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Html;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.BufferedReader;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.Socket;
+import java.util.ArrayList;
+
+/**
+ * Last screen of the report flow for the LaGranja comuna. Save writes the CSV, send uploads the
+ * CSV and the JPEG image, and the next button opens Menu_6B2.
+ */
+public class Menu_5BB2 extends AppCompatActivity {
+    Button btnsave5BB2, btnsig5BB2;
+    ArrayList<String> list3;
+    String IMEI, fecha, fileNamed, Comuna, Picture, fileNamed2;
+    ArrayList<String> localFileF = new ArrayList<String>();
+    BufferedInputStream bis;
+    BufferedOutputStream bos;
+    Socket client;
+    byte[] byteArray;
+    int in;
+    Double latdef, londef;
+    int port;
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_menu_5_bb2);
+
+        getSupportActionBar().setTitle("Envío");
+
+        // The intent must carry "list2", "IMEI" and "fecha". If "list2" is absent, list3 is null
+        // and the save loop fails on it.
+        Intent intent5 = getIntent();
+        Bundle extra5BB2i = intent5.getExtras();
+        list3 = extra5BB2i.getStringArrayList("list2");
+        IMEI = extra5BB2i.getString("IMEI");
+        fecha = extra5BB2i.getString("fecha");
+        Comuna= "LaGranja";
+        // Local names depend only on comuna and IMEI, so each save from one device overwrites the
+        // same CSV.
+        fileNamed = Comuna +"_"+IMEI;
+        fileNamed2 = Comuna +"_"+fecha;
+        // This path is written into the CSV and ends in the uploaded image's name. Its Aviso9010
+        // segment matches the upload port 9010, so change both together.
+        Picture="/home/valleapp/BASE_DATOS_APP/"+Comuna+ "/Aviso9010/ServerSocket/src/archivos/"+fileNamed+".jpeg";
+        // The CSV is uploaded first, then the image. Both must be in the app's DCIM directory.
+        localFileF.add(fileNamed+ ".csv");
+        localFileF.add(fileNamed+ ".jpeg");
+
+        btnsave5BB2 = (Button) findViewById(R.id.save5BB2);
+        btnsave5BB2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String NEXT_LINE= "\n";
+                String delim = " , ";
+
+                // A missing cache file makes readFile1 return "", so that coordinate column is
+                // left empty.
+                String Lat1 = readFile1("lat_cache.txt");
+                String Lon1 = readFile1("lon_cache.txt");
+
+                try {
+                    // FileWriter without append replaces any earlier CSV with this name.
+                    FileWriter fw = new FileWriter(getExternalFilesDir(Environment.DIRECTORY_DCIM)+"/" +fileNamed+".csv");
+                    fw.append("Latitud");
+                    fw.append(delim);
+                    fw.append("Longitud");
+                    fw.append(delim);
+                    fw.append("Comuna");
+                    fw.append(delim);
+                    fw.append("IMEI");
+                    fw.append(delim);
+                    fw.append("Caracteristicas");
+                    fw.append(delim);
+                    fw.append("Picture");
+                    fw.append(delim);
+                    fw.append("Fecha");
+                    // The header has seven fields separated by " , ", and the data row must match
+                    // their count and order. Nothing is quoted, so values must not contain commas.
+                    fw.append(NEXT_LINE);
+                    fw.append(Lat1);
+                    fw.append(delim);
+                    fw.append(Lon1);
+                    fw.append(delim);
+                    fw.append(Comuna);
+                    fw.append(delim);
+                    fw.append(IMEI);
+                    fw.append(delim);
+                    // All characteristics go into one field, each followed by a space: ["a","b"]
+                    // writes "a b ".
+                    for(String s : list3){
+                        fw.append(s + " ");
+                    }
+                    fw.append(delim);
+
+                    fw.append(Picture);
+                    fw.append(delim);
+                    fw.append(fecha);
+                    fw.append(NEXT_LINE);
+                    fw.flush();
+                    fw.close();
+                    Toast.makeText(Menu_5BB2.this, "Se guardó el archivo*.csv", Toast.LENGTH_SHORT).show();
+                } catch (IOException e) {
+                    Toast.makeText(Menu_5BB2.this, "No se guardó el archivo *.csv", Toast.LENGTH_LONG).show();
+                }
+            }
+
+        });
+
+        btnsig5BB2 = (Button) findViewById(R.id.sig5BB2);
+        btnsig5BB2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(Menu_5BB2.this, Menu_6B2.class);
+                Bundle extra5BB2 = new Bundle();
+                // The next screen receives only fileNamed2, built from comuna and date.
+                extra5BB2.putString("fileNamed2", fileNamed2);
+                intent.putExtras(extra5BB2);
+                startActivity(intent);
+            }
+        });
+        final TextView tt= (TextView) findViewById (R.id.mens5BB2);
+        tt.setText(Html.fromHtml("<div align = center>"+"<p> <b> </b><p>                             "+        "</p>" +"<p>"+ "Para finalizar el proceso, guarde la información generada  y envíela al servidor de Valle-Central."+ "</p>"+ " </div>"));
+
+
+    }
+
+    public void send(View v) {
+        myTask mt = new myTask();
+        mt.execute();
+        // This toast appears right after queuing the task, before any data is sent, so it does not
+        // reflect the upload result.
+        Toast t = Toast.makeText(getApplicationContext(), "Archivo enviado", Toast.LENGTH_LONG);
+        t.show();
+    }
+
+    public class myTask extends AsyncTask<String, Void, Void>{
+
+        // Each file goes over its own connection: its name first, then its bytes.
+        @Override
+        protected Void doInBackground(String... params) {
+            // Each file is caught separately, so a CSV failure still lets the image be tried.
+            for (int i = 0; i < localFileF.size();i++) {
+
+                try {
+                    File localFile11 = new File(getExternalFilesDir(Environment.DIRECTORY_DCIM), localFileF.get(i));
+
+                    client = new Socket("203.0.113.10", 9010);
+                    bis = new BufferedInputStream(new FileInputStream(localFile11));
+                    bos = new BufferedOutputStream(client.getOutputStream());
+                    // dos is unbuffered over the socket stream and bos buffers, so the
+                    // length-prefixed name written by writeUTF arrives ahead of the file bytes.
+                    DataOutputStream dos = new DataOutputStream(client.getOutputStream());
+                    dos.writeUTF(localFile11.getName());
+                    byteArray = new byte[8192];
+                    // Chunks are at most 8192 bytes, so a 20,000-byte file is written as 8192,
+                    // 8192 and 3616.
+                    while ((in = bis.read(byteArray)) != -1) {
+                        bos.write(byteArray, 0, in);
+                    }
+
+
+                    bis.close();
+                    // No size is sent. Closing bos closes the socket stream, which marks the end
+                    // of the file for the receiver.
+                    bos.close();
+
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    System.err.println(e);
+                    // This code runs on a background thread, so the failure toast is posted to the
+                    // UI thread, once for each file that fails.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast t = Toast.makeText(getApplicationContext(), "El archivo no fue enviado", Toast.LENGTH_LONG);
+                            t.show();
+                        }
+                    });
+
+
+                }
+            }
+            return null;
+
+        }
+    }
+
+    /**
+     * Reads a file from the app's Downloads directory and concatenates its lines without
+     * separators, so "a\nb" gives "ab". Any failure shows a toast and returns what was read so
+     * far, "" if nothing. It toasts directly, so call it on the UI thread.
+     */
+    public String readFile1(String file) {
+        String myData = "";
+
+
+        try {
+            File myFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), file);
+            FileInputStream fis = new FileInputStream(myFile);
+            DataInputStream in = new DataInputStream(fis);
+            BufferedReader br = new BufferedReader(new InputStreamReader(in));
+            String str;
+            while ((str = br.readLine()) != null) {
+                myData = myData + str;
+            }
+
+            in.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(this, "Error de lectura", Toast.LENGTH_SHORT).show();
+        }
+        return myData;
+    }
+
+    public String readFile2(String file) {
+        String myData = "";
+
+
+        try {
+            File myFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "lon_cache.txt");
+            FileInputStream fis = new FileInputStream(myFile);
+            DataInputStream in = new DataInputStream(fis);
+            BufferedReader br = new BufferedReader(new InputStreamReader(in));
+            String str;
+            while ((str = br.readLine()) != null) {
+                myData = myData + str;
+            }
+
+            in.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(this, "Error de lectura", Toast.LENGTH_SHORT).show();
+        }
+        return myData;
+    }
+
+}

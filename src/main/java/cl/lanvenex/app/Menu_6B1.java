@@ -1,0 +1,136 @@
+package cl.lanvenex.app;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.annotation.RequiresApi;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Html;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.Socket;
+
+public class Menu_6B1 extends AppCompatActivity {
+
+    Button btnsig6B1;
+    String fileNamed2;
+
+    private static final int REQUEST_PERMISSION = 123;
+
+    @RequiresApi(api = Build.VERSION_CODES.M)
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_menu_6_b1);
+        getSupportActionBar().setTitle("SinBaSurApp");
+
+        Intent intent6 = getIntent();
+        Bundle extra6B1 = intent6.getExtras();
+        fileNamed2 = extra6B1.getString("fileNamed2");
+
+        TextView t = (TextView) findViewById(R.id.textView6B1);
+        t.setText(Html.fromHtml("<div align = center><p> <b> DESCARGUE EL " +
+                "COMPROBANTE </b><p>                             </p><p>Para finalizar el proceso," +
+                " descargue el comprobante  que certifica que el envío de información " +
+                "  se realizó de forma completa. Éste se encontrará en  " +
+                " la carpeta SINBASURAPP ubicada en el directorio principal de su dispositivo móvil." +
+                " </p> </div>"));
+
+        btnsig6B1 = (Button) findViewById(R.id.sig6B1);
+        btnsig6B1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(Menu_6B1.this, Menu_princ.class);
+                startActivity(intent);
+            }
+        });
+    }
+
+    public void recept(View view) {
+        recibir r = new recibir();
+        r.execute();
+
+        Toast.makeText(getApplicationContext(), "El comprobante fue recibido!",
+                Toast.LENGTH_SHORT).show();
+    }
+
+    public class recibir extends AsyncTask<Void, Void, Void> {
+
+        @Override
+        protected Void doInBackground(Void... params) {
+
+            String file= fileNamed2+".pdf";
+
+            try {
+                Socket cliente = new Socket("203.0.113.10", 9001);
+                System.out.println("Conexion establecida!...");
+
+                byte[] receivedData = new byte[8192];
+                int in = 0;
+
+                BufferedInputStream bis = new BufferedInputStream(cliente.getInputStream());
+                makedir();
+                File f = Environment.getExternalStorageDirectory();
+                File dir= new File(f.getAbsolutePath() + "/Sinbasurapp/"+file);
+
+                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(dir));
+
+                while ((in = bis.read(receivedData))>=0) {
+                    bos.write(receivedData, 0, in);
+
+                }
+                bos.close();
+
+            } catch (Exception e) {
+                System.err.println(e);
+                // Toasts must be shown from the UI thread
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getApplicationContext(), "El comprobante No fue recibido!",
+                                Toast.LENGTH_SHORT).show();
+                    }
+                });
+            }
+            return null;
+        }
+    }
+    public void makedir() {
+        try {
+            if (Build.VERSION.SDK_INT > 22) {
+                if (ActivityCompat.checkSelfPermission(this,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        != PackageManager.PERMISSION_GRANTED) {
+
+                    ActivityCompat.requestPermissions(this,
+                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
+
+                } else {
+
+                    File f = Environment.getExternalStorageDirectory();
+                    File dir= new File(f.getAbsolutePath() + "/Sinbasurapp");
+                    dir.mkdirs();
+                }
+            } else {
+                File f = Environment.getExternalStorageDirectory();
+                File dir= new File(f.getAbsolutePath() + "/Sinbasurapp");
+                dir.mkdirs();
+            }
+        }
+        catch(Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}
