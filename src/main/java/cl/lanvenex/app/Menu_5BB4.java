@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
+import android.preference.PreferenceManager;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
 import android.view.View;
@@ -147,7 +148,7 @@ public class Menu_5BB4 extends AppCompatActivity {
                 try {
                     File localFile11 = new File(getExternalFilesDir(Environment.DIRECTORY_DCIM), localFileF.get(i));
 
-                    client = new Socket("203.0.113.10", 9030);
+                    client = new Socket(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("servidor", "203.0.113.10"), 9030);
                     bis = new BufferedInputStream(new FileInputStream(localFile11));
                     bos = new BufferedOutputStream(client.getOutputStream());
 

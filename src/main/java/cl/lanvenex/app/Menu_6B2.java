@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.preference.PreferenceManager;
 import android.support.annotation.RequiresApi;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
@@ -73,7 +74,7 @@ public class Menu_6B2 extends AppCompatActivity {
             String file= fileNamed2+".pdf";
 
             try {
-                Socket cliente = new Socket("203.0.113.10", 9011);
+                Socket cliente = new Socket(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("servidor", "203.0.113.10"), 9011);
                 System.out.println("Conexion establecida!...");
 
                 byte[] receivedData = new byte[8192];

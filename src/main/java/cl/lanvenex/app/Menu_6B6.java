@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.preference.PreferenceManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
@@ -104,7 +105,7 @@ public class Menu_6B6 extends AppCompatActivity {
             try {
 
                 // This screen reads port 9051, while Menu_6B4 uses 9031.
-                Socket cliente = new Socket("203.0.113.10",9051);
+                Socket cliente = new Socket(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("servidor", "203.0.113.10"), 9051);
                 System.out.println("Conexion establecida!...");
 
 
