@@ -42,8 +42,7 @@ public class Mens_2BB1 extends AppCompatActivity {
         btnant2BB1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v1) {
-                // The back target is Menu_2B1, the same one used by the other on-site screens. The
-                // intent carries no extras.
+                // The back target is this commune's Menu_2B1. The intent carries no extras.
                 Intent antint1 = new Intent(Mens_2BB1.this, Menu_2B1.class);
                 startActivity(antint1); }
         });

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 /**
- * On-site report instructions. Back goes to Menu_2B1, and the forward button opens MapsActivityB2.
+ * On-site report instructions. Back goes to Menu_2B2, and the forward button opens MapsActivityB2.
  */
 public class Mens_2BB2 extends AppCompatActivity {
 
@@ -42,9 +42,9 @@ public class Mens_2BB2 extends AppCompatActivity {
         btnant2BB2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v1) {
-                // This returns to Menu_2B1 by starting a new instance. The current screen stays on
+                // This returns to Menu_2B2 by starting a new instance. The current screen stays on
                 // the back stack.
-                Intent antint1 = new Intent(Mens_2BB2.this, Menu_2B1.class);
+                Intent antint1 = new Intent(Mens_2BB2.this, Menu_2B2.class);
                 startActivity(antint1); }
         });
 

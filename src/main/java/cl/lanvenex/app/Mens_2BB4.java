@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 /**
- * On-site report instructions. Back goes to Menu_2B1, and the forward button opens MapsActivityB4.
+ * On-site report instructions. Back goes to Menu_2B4, and the forward button opens MapsActivityB4.
  */
 public class Mens_2BB4 extends AppCompatActivity {
 
@@ -42,9 +42,9 @@ public class Mens_2BB4 extends AppCompatActivity {
         btnant2BB4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v1) {
-                // This shares the Menu_2B1 back target with the other on-site screens. No extras
-                // are passed and this screen is not finished.
-                Intent antint1 = new Intent(Mens_2BB4.this, Menu_2B1.class);
+                // The back target is this commune's Menu_2B4. No extras are passed and this screen
+                // is not finished.
+                Intent antint1 = new Intent(Mens_2BB4.this, Menu_2B4.class);
                 startActivity(antint1); }
         });
 

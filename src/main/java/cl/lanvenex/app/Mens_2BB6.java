@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 /**
- * On-site report instructions. Back goes to Menu_2B1, and the forward button opens MapsActivityB6.
+ * On-site report instructions. Back goes to Menu_2B6, and the forward button opens MapsActivityB6.
  */
 public class Mens_2BB6 extends AppCompatActivity {
 
@@ -41,9 +41,9 @@ public class Mens_2BB6 extends AppCompatActivity {
         btnant2BB6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v1) {
-                // The back press starts Menu_2B1 anew without finishing, so repeated use deepens
+                // The back press starts Menu_2B6 anew without finishing, so repeated use deepens
                 // the back stack.
-                Intent antint1 = new Intent(Mens_2BB6.this, Menu_2B1.class);
+                Intent antint1 = new Intent(Mens_2BB6.this, Menu_2B6.class);
                 startActivity(antint1); }
         });
 

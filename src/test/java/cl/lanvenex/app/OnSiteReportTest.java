@@ -86,4 +86,9 @@ public class OnSiteReportTest {
         assertFalse(Screens.downloads(map, "lat_cache.txt").exists());
         assertTrue(Screens.map(map).getMarkers().isEmpty());
     }
+
+    @Test
+    public void backFromACommuneInstructionsReturnsToThatCommune() throws Exception {
+        assertEquals(Menu_2B2.class, Screens.press(Screens.open(Mens_2BB2.class), R.id.ant2BB2).getClass());
+    }
 }
