@@ -20,6 +20,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -36,7 +37,7 @@ final class Screens {
     }
 
     static <T extends Activity> T open(Class<T> screen) {
-        return open(screen, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen));
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
     /** The screen that the last press started, opened with the intent it was given. */
