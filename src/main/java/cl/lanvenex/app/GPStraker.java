@@ -31,8 +31,8 @@ public class GPStraker implements LocationListener{
             //gps status
             boolean isGPSEnabled= lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
             if(isGPSEnabled){
-                // Asks for updates every 6000 ms or 10 m. They arrive at the empty callbacks
-                // below, so only getLastKnownLocation supplies the returned value.
+                // Asks for updates every 6000 ms or 10 m. The first one stops them (see
+                // onLocationChanged), so only getLastKnownLocation supplies the returned value.
                 lm.requestLocationUpdates(LocationManager.GPS_PROVIDER,6000,10,this);
                 location=lm.getLastKnownLocation(LocationManager.GPS_PROVIDER);
             }else{
@@ -43,6 +43,8 @@ public class GPStraker implements LocationListener{
     }
     @Override
     public void onLocationChanged(Location location) {
+        // The fix is now the last known location, so the GPS and this listener are released.
+        ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
     }
     @Override
     public void onStatusChanged(String s, int i, Bundle bundle) {

@@ -71,16 +71,27 @@ public class MapsActivityA2 extends FragmentActivity implements OnMapReadyCallba
 
     }
     /**
-     * Has a View parameter so the layout can bind it as a click handler. An IOException from the
-     * geocoder is passed to the caller.
+     * Has a View parameter so the layout can bind it as a click handler. When the geocoder fails,
+     * as it does with no network, a toast says so and nothing changes.
      */
-    public void  geoLocate(View view) throws IOException{
+    public void  geoLocate(View view) {
+        // Until the map is ready there is nothing to mark, so the search waits for it.
+        if(mMap==null){
+            return;
+        }
         EditText et = (EditText)findViewById(R.id.textViewA2);
         // The comuna suffix narrows the single requested geocoder match toward La Granja. For
         // example, "Av. X 100" becomes "Av. X 100 La Granja, Santiago, Chile".
         String location = et.getText().toString() + " "+ "La Granja, Santiago, Chile";
         Geocoder gc =new Geocoder(this);
-        List<Address> list =gc.getFromLocationName(location, 1);
+        List<Address> list;
+        try {
+            list =gc.getFromLocationName(location, 1);
+        } catch (IOException e) {
+            e.printStackTrace();
+            Toast.makeText(this,"Error de geolocalización",Toast.LENGTH_SHORT).show();
+            return;
+        }
         // no result for the entered address
         if(list==null || list.isEmpty()){
             return;
@@ -119,8 +130,11 @@ public class MapsActivityA2 extends FragmentActivity implements OnMapReadyCallba
             // names, so whichever screen saved last wins.
             File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),"lat_cache.txt");
             FileOutputStream outputStream = new  FileOutputStream(file);
-            outputStream.write(text.getBytes());
-            outputStream.close();
+            try {
+                outputStream.write(text.getBytes());
+            } finally {
+                outputStream.close();
+            }
             Toast.makeText(MapsActivityA2.this, "Guardado! ", Toast.LENGTH_SHORT).show();
         }catch(IOException e){
             e.printStackTrace();
@@ -131,8 +145,11 @@ public class MapsActivityA2 extends FragmentActivity implements OnMapReadyCallba
         try {
             File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),"lon_cache.txt");
             FileOutputStream outputStream = new  FileOutputStream(file);
-            outputStream.write(text.getBytes());
-            outputStream.close();
+            try {
+                outputStream.write(text.getBytes());
+            } finally {
+                outputStream.close();
+            }
             Toast.makeText(MapsActivityA2.this, "Guardado! ", Toast.LENGTH_SHORT).show();
         }catch(IOException e){
             e.printStackTrace();

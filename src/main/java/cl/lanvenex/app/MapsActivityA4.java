@@ -69,22 +69,33 @@ public class MapsActivityA4 extends FragmentActivity implements OnMapReadyCallba
         mMap.setMinZoomPreference(14.0f);
     }
     /**
-     * Has a View parameter so the layout can bind it as a click handler. An IOException from the
-     * geocoder is passed to the caller.
+     * Has a View parameter so the layout can bind it as a click handler. When the geocoder fails,
+     * as it does with no network, a toast says so and nothing changes.
      */
-    public void  geoLocate(View view) throws IOException{
+    public void  geoLocate(View view) {
+        // Until the map is ready there is nothing to mark, so the search waits for it.
+        if(mMap==null){
+            return;
+        }
         EditText et = (EditText)findViewById(R.id.textViewA4);
-        // Unlike the other comuna screens, the query here is the typed text alone, with no comuna
-        // suffix.
-        String location = et.getText().toString();
+        // The comuna suffix narrows the single requested geocoder match toward Pedro Aguirre Cerda.
+        // For example, "Av. X 100" becomes "Av. X 100 Pedro Aguirre Cerda, Santiago, Chile".
+        String location = et.getText().toString() + " "+ "Pedro Aguirre Cerda, Santiago, Chile";
         Geocoder gc =new Geocoder(this);
-        List<Address> list =gc.getFromLocationName(location, 1);
+        List<Address> list;
+        try {
+            list =gc.getFromLocationName(location, 1);
+        } catch (IOException e) {
+            e.printStackTrace();
+            Toast.makeText(this,"Error de geolocalización",Toast.LENGTH_SHORT).show();
+            return;
+        }
         // no result for the entered address
         if(list==null || list.isEmpty()){
             return;
         }
         Address address = list.get(0);
-        // The comuna suffix is appended only to the toast text, not to the query. A null locality
+        // The comuna suffix is also appended to the toast text. A null locality
         // shows as "null Pedro Aguirre Cerda, ...".
         String locality =address.getLocality() +  " Pedro Aguirre Cerda, Santiago, Chile";
         Toast.makeText(this,locality,Toast.LENGTH_LONG).show();
@@ -119,8 +130,11 @@ public class MapsActivityA4 extends FragmentActivity implements OnMapReadyCallba
             // whichever screen saved last wins.
             File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),"lat_cache.txt");
             FileOutputStream outputStream = new  FileOutputStream(file);
-            outputStream.write(text.getBytes());
-            outputStream.close();
+            try {
+                outputStream.write(text.getBytes());
+            } finally {
+                outputStream.close();
+            }
             Toast.makeText(MapsActivityA4.this, "Guardado! ", Toast.LENGTH_SHORT).show();
         }catch(IOException e){
             e.printStackTrace();
@@ -131,8 +145,11 @@ public class MapsActivityA4 extends FragmentActivity implements OnMapReadyCallba
         try {
             File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),"lon_cache.txt");
             FileOutputStream outputStream = new  FileOutputStream(file);
-            outputStream.write(text.getBytes());
-            outputStream.close();
+            try {
+                outputStream.write(text.getBytes());
+            } finally {
+                outputStream.close();
+            }
             Toast.makeText(MapsActivityA4.this, "Guardado! ", Toast.LENGTH_SHORT).show();
         }catch(IOException e){
             e.printStackTrace();

@@ -74,8 +74,8 @@ public class MapsActivityB2 extends FragmentActivity implements OnMapReadyCallba
                 GPStraker g =new GPStraker(getApplicationContext());
                 Location l=g.getLocation();
                 // A null fix, caused by no permission, GPS off or no cached position, leaves the
-                // saved files and the marker unchanged.
-                if(l!=null){
+                // saved files and the marker unchanged, as does a map that is not ready yet.
+                if(l!=null && mMap!=null){
                     lat=l.getLatitude();
                     lon=l.getLongitude();
                     String lat1=Double.toString(lat);
@@ -115,8 +115,11 @@ public class MapsActivityB2 extends FragmentActivity implements OnMapReadyCallba
             // any earlier value.
             File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),"lat_cache.txt");
             FileOutputStream outputStream = new  FileOutputStream(file);
-            outputStream.write(text.getBytes());
-            outputStream.close();
+            try {
+                outputStream.write(text.getBytes());
+            } finally {
+                outputStream.close();
+            }
             Toast.makeText(MapsActivityB2.this, "Latitud Guardada! ", Toast.LENGTH_SHORT).show();
         }catch(IOException e){
             e.printStackTrace();
@@ -127,8 +130,11 @@ public class MapsActivityB2 extends FragmentActivity implements OnMapReadyCallba
         try {
             File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),"lon_cache.txt");
             FileOutputStream outputStream = new  FileOutputStream(file);
-            outputStream.write(text.getBytes());
-            outputStream.close();
+            try {
+                outputStream.write(text.getBytes());
+            } finally {
+                outputStream.close();
+            }
             Toast.makeText(MapsActivityB2.this, "Longitud Guardada! ", Toast.LENGTH_SHORT).show();
         }catch(IOException e){
             e.printStackTrace();

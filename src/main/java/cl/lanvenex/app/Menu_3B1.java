@@ -25,6 +25,9 @@ public class Menu_3B1 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_3_b1);
+        if (savedInstanceState != null) {
+            list1 = savedInstanceState.getStringArrayList("list1");
+        }
 
         checkDomiciliario = (CheckBox) findViewById(R.id.checkBox1);
         // Each listener keeps list1 in step with its own box: checking appends the label and
@@ -152,4 +155,10 @@ public class Menu_3B1 extends Activity {
 
     }
 
+    // Turning the screen recreates it: the boxes keep their ticks, and list1 is kept with them.
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList("list1", list1);
+    }
 }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import java.util.ArrayList;
 
 /**
- * Screen where the user ticks waste categories; the labels clicked are gathered in list1 and
+ * Screen where the user ticks waste categories; the labels ticked are gathered in list1 and
  * handed on to Menu_4BB4.
  */
 public class Menu_3BB4 extends Activity{
@@ -19,7 +19,7 @@ public class Menu_3BB4 extends Activity{
     // Checkboxes de los atributos
     CheckBox checkDomiciliario, checkMetalicos, checkVidrios, checkConstruccion, checkMuebles, checkPlasticos, checkLiquidos, checkOtros;
     /**
-     * Holds labels in click order and starts empty, so pressing the button before any click sends
+     * Holds labels in tick order and starts empty, so pressing the button before any click sends
      * an empty list.
      */
     Button btnst3BB4,btnant3BB4; ArrayList<String> list1 = new ArrayList<String>();//Declare an ArrayList
@@ -29,18 +29,22 @@ public class Menu_3BB4 extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_menu_3_bb4);
+        if (savedInstanceState != null) {
+            list1 = savedInstanceState.getStringArrayList("list1");
+        }
 
          
         checkDomiciliario = (CheckBox)findViewById(R.id.checkBox1);
-        // Each click appends the label whatever the box's new checked state. Unticking does not
-        // remove it, and ticking twice stores it twice.
+        // Ticking a box appends its label and unticking removes it, so a label appears at most
+        // once.
         checkDomiciliario.setOnClickListener(new View.OnClickListener()
         {
                 public void onClick(View v)
                 {
                     // These label strings are the values carried forward, so changing their text
                     // changes what later screens receive.
-                    list1.add("Domiciliario");//Add to ArrayList
+                    if (checkDomiciliario.isChecked()) list1.add("Domiciliario");//Add to ArrayList
+                    else list1.remove("Domiciliario");
                 }
         });  
                 
@@ -49,7 +53,8 @@ public class Menu_3BB4 extends Activity{
         {
                 public void onClick(View v)
                 {
-                    list1.add("Metálicos");
+                    if (checkMetalicos.isChecked()) list1.add("Metálicos");
+                    else list1.remove("Metálicos");
                 }
         });  
 
@@ -58,7 +63,8 @@ public class Menu_3BB4 extends Activity{
         {
                 public void onClick(View v)
                 {
-                    list1.add("Vidrios");
+                    if (checkVidrios.isChecked()) list1.add("Vidrios");
+                    else list1.remove("Vidrios");
                 }
         });  
 
@@ -67,7 +73,8 @@ public class Menu_3BB4 extends Activity{
         {
                 public void onClick(View v)
                 {
-                    list1.add("Construcción");
+                    if (checkConstruccion.isChecked()) list1.add("Construcción");
+                    else list1.remove("Construcción");
                 }
         });  
             
@@ -76,7 +83,8 @@ public class Menu_3BB4 extends Activity{
         {
                 public void onClick(View v)
                 {
-                    list1.add("Muebles");
+                    if (checkMuebles.isChecked()) list1.add("Muebles");
+                    else list1.remove("Muebles");
                 }
         });  
                 
@@ -85,7 +93,8 @@ public class Menu_3BB4 extends Activity{
         {
                 public void onClick(View v)
                 {
-                    list1.add("Plásticos");
+                    if (checkPlasticos.isChecked()) list1.add("Plásticos");
+                    else list1.remove("Plásticos");
                 }
         });  
         
@@ -94,7 +103,8 @@ public class Menu_3BB4 extends Activity{
         {
                 public void onClick(View v)
                 {
-                    list1.add("Líquidos");
+                    if (checkLiquidos.isChecked()) list1.add("Líquidos");
+                    else list1.remove("Líquidos");
                 }
         });  
 
@@ -103,7 +113,8 @@ public class Menu_3BB4 extends Activity{
         {
                 public void onClick(View v)
                 {
-                    list1.add("Otros");
+                    if (checkOtros.isChecked()) list1.add("Otros");
+                    else list1.remove("Otros");
                 }
         });  		
 		
@@ -113,8 +124,8 @@ public class Menu_3BB4 extends Activity{
             @Override
             public void onClick(View arg0) {
             	
-            	// list1 is not filtered here, so the next screen can get zero, repeated or
-            	// unticked labels.
+            	// list1 holds the ticked labels only; with none ticked, the next screen gets an
+            	// empty list.
             	Intent llamar = new Intent(Menu_3BB4.this, Menu_4BB4.class); // Crea el intent.
                     Bundle extra3BB4 = new Bundle();
 
@@ -128,4 +139,10 @@ public class Menu_3BB4 extends Activity{
 
 	}
 
+    // Turning the screen recreates it: the boxes keep their ticks, and list1 is kept with them.
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList("list1", list1);
+    }
 }

@@ -154,14 +154,11 @@ public class Menu_5B4 extends AppCompatActivity {
     public void send(View v) {
         Menu_5B4.myTask mt = new Menu_5B4.myTask();
         mt.execute();
-        // This toast shows as soon as the task is queued, before any byte goes out, so it says
-        // nothing about the result.
-        Toast t = Toast.makeText(getApplicationContext(), "Archivo enviado", Toast.LENGTH_LONG);
-        t.show();
     }
 
 
     public class myTask extends AsyncTask<String, Void, Void>{
+        boolean sent = true;
 
         // Each file goes over its own connection: its name first, then its bytes.
         @Override
@@ -194,10 +191,35 @@ public class Menu_5B4 extends AppCompatActivity {
                 }catch (IOException e) {
                     e.printStackTrace();
                     System.err.println(e);
+                    sent = false;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast t = Toast.makeText(getApplicationContext(), "El archivo no fue enviado", Toast.LENGTH_LONG);
+                            t.show();
+                        }
+                    });
+                } finally {
+                    // A file that fails after its connection opened still gets its socket and file
+                    // stream closed.
+                    try {
+                        if (bis != null) bis.close();
+                        if (client != null) client.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
 
             }
             return null;
+        }
+
+        // Only now is the result known: "Archivo enviado" shows when every file went out.
+        @Override
+        protected void onPostExecute(Void result) {
+            if (sent) {
+                Toast.makeText(getApplicationContext(), "Archivo enviado", Toast.LENGTH_LONG).show();
+            }
         }
     }
 

@@ -151,13 +151,10 @@ public class Menu_5BB1 extends AppCompatActivity {
     public void send(View v) {
         myTask mt = new myTask();
         mt.execute();
-        // This toast shows as soon as the task is queued, before the upload runs, and it shows
-        // even if every file later fails.
-        Toast t = Toast.makeText(getApplicationContext(), "Archivo enviado", Toast.LENGTH_LONG);
-        t.show();
     }
 
     public class myTask extends AsyncTask<String, Void, Void>{
+        boolean sent = true;
 
         // Each file goes over its own connection: its name first, then its bytes.
         @Override
@@ -191,6 +188,7 @@ public class Menu_5BB1 extends AppCompatActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                     System.err.println(e);
+                    sent = false;
                     // doInBackground runs off the UI thread, so the toast is posted back to it,
                     // once per failed file.
                     runOnUiThread(new Runnable() {
@@ -202,10 +200,27 @@ public class Menu_5BB1 extends AppCompatActivity {
                     });
 
 
+                } finally {
+                    // A file that fails after its connection opened still gets its socket and file
+                    // stream closed.
+                    try {
+                        if (bis != null) bis.close();
+                        if (client != null) client.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
             return null;
 
+        }
+
+        // Only now is the result known: "Archivo enviado" shows when every file went out.
+        @Override
+        protected void onPostExecute(Void result) {
+            if (sent) {
+                Toast.makeText(getApplicationContext(), "Archivo enviado", Toast.LENGTH_LONG).show();
+            }
         }
     }
 

@@ -151,13 +151,10 @@ public class Menu_5BB2 extends AppCompatActivity {
     public void send(View v) {
         myTask mt = new myTask();
         mt.execute();
-        // This toast appears right after queuing the task, before any data is sent, so it does not
-        // reflect the upload result.
-        Toast t = Toast.makeText(getApplicationContext(), "Archivo enviado", Toast.LENGTH_LONG);
-        t.show();
     }
 
     public class myTask extends AsyncTask<String, Void, Void>{
+        boolean sent = true;
 
         // Each file goes over its own connection: its name first, then its bytes.
         @Override
@@ -191,6 +188,7 @@ public class Menu_5BB2 extends AppCompatActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                     System.err.println(e);
+                    sent = false;
                     // This code runs on a background thread, so the failure toast is posted to the
                     // UI thread, once for each file that fails.
                     runOnUiThread(new Runnable() {
@@ -202,10 +200,27 @@ public class Menu_5BB2 extends AppCompatActivity {
                     });
 
 
+                } finally {
+                    // A file that fails after its connection opened still gets its socket and file
+                    // stream closed.
+                    try {
+                        if (bis != null) bis.close();
+                        if (client != null) client.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
             return null;
 
+        }
+
+        // Only now is the result known: "Archivo enviado" shows when every file went out.
+        @Override
+        protected void onPostExecute(Void result) {
+            if (sent) {
+                Toast.makeText(getApplicationContext(), "Archivo enviado", Toast.LENGTH_LONG).show();
+            }
         }
     }
 

@@ -136,11 +136,10 @@ public class Menu_5BB4 extends AppCompatActivity {
     public void send(View v){
         myTask mt = new myTask();
         mt.execute();
-
-        Toast.makeText(getApplicationContext(),"Archivo enviado",Toast.LENGTH_LONG).show();
     }
 
     public class myTask extends AsyncTask<String, Void, Void> {
+        boolean sent = true;
         @Override
         protected Void doInBackground(String... params) {
 
@@ -165,9 +164,34 @@ public class Menu_5BB4 extends AppCompatActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                     System.err.println(e);
+                    sent = false;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast t = Toast.makeText(getApplicationContext(), "El archivo no fue enviado", Toast.LENGTH_LONG);
+                            t.show();
+                        }
+                    });
+                } finally {
+                    // A file that fails after its connection opened still gets its socket and file
+                    // stream closed.
+                    try {
+                        if (bis != null) bis.close();
+                        if (client != null) client.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
             return null;
+        }
+
+        // Only now is the result known: "Archivo enviado" shows when every file went out.
+        @Override
+        protected void onPostExecute(Void result) {
+            if (sent) {
+                Toast.makeText(getApplicationContext(), "Archivo enviado", Toast.LENGTH_LONG).show();
+            }
         }
     }
 

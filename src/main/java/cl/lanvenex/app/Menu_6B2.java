@@ -61,20 +61,20 @@ public class Menu_6B2 extends AppCompatActivity {
     public void recept(View view) {
         recibir r = new recibir();
         r.execute();
-
-        Toast.makeText(getApplicationContext(), "El comprobante fue recibido!",
-                Toast.LENGTH_SHORT).show();
     }
 
     public class recibir extends AsyncTask<Void, Void, Void> {
+        boolean recibido;
 
         @Override
         protected Void doInBackground(Void... params) {
 
             String file= fileNamed2+".pdf";
 
+            Socket cliente = null;
+            BufferedOutputStream bos = null;
             try {
-                Socket cliente = new Socket(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("servidor", "203.0.113.10"), 9011);
+                cliente = new Socket(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("servidor", "203.0.113.10"), 9011);
                 System.out.println("Conexion establecida!...");
 
                 byte[] receivedData = new byte[8192];
@@ -85,13 +85,14 @@ public class Menu_6B2 extends AppCompatActivity {
                 File f = Environment.getExternalStorageDirectory();
                 File dir= new File(f.getAbsolutePath() + "/Sinbasurapp/"+file);
 
-                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(dir));
+                bos = new BufferedOutputStream(new FileOutputStream(dir));
 
                 while ((in = bis.read(receivedData))>=0) {
                     bos.write(receivedData, 0, in);
 
                 }
                 bos.close();
+                recibido = true;
 
             } catch (Exception e) {
                 System.err.println(e);
@@ -103,8 +104,25 @@ public class Menu_6B2 extends AppCompatActivity {
                                 Toast.LENGTH_SHORT).show();
                     }
                 });
+            } finally {
+                // The socket and the file are closed whether or not the download finished.
+                try {
+                    if (cliente != null) cliente.close();
+                    if (bos != null) bos.close();
+                } catch (Exception e) {
+                    System.err.println(e);
+                }
             }
             return null;
+        }
+
+        // "El comprobante fue recibido!" shows once the whole receipt is saved, and only then.
+        @Override
+        protected void onPostExecute(Void result) {
+            if (recibido) {
+                Toast.makeText(getApplicationContext(), "El comprobante fue recibido!",
+                        Toast.LENGTH_SHORT).show();
+            }
         }
     }
     public void makedir() {

@@ -72,7 +72,6 @@ public class Menu_6B4 extends AppCompatActivity {
      */
     public void recept(View view){
         new recibir().execute();
-        Toast.makeText(getApplicationContext(), "El comprobante fue recibido!",Toast.LENGTH_SHORT).show();
     }
 
     public void makedir() {
@@ -101,16 +100,19 @@ public class Menu_6B4 extends AppCompatActivity {
 
     // Downloads the receipt PDF from the server into the Sinbasurapp folder
     public class recibir extends AsyncTask<Void,Void,Void> {
+        boolean recibido;
 
 
         @Override
         protected Void doInBackground(Void... voids) {
             String file     = fileNamed2+".pdf";
+            Socket cliente = null;
+            BufferedOutputStream bos = null;
             try {
 
                 // This screen reads from port 9031, while Menu_6B6 uses 9051 for the same
                 // download.
-                Socket cliente = new Socket(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("servidor", "203.0.113.10"), 9031);
+                cliente = new Socket(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("servidor", "203.0.113.10"), 9031);
                 System.out.println("Conexion establecida!...");
 
 
@@ -132,7 +134,7 @@ public class Menu_6B4 extends AppCompatActivity {
                     return null;
                 }
 
-                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(dir));
+                bos = new BufferedOutputStream(new FileOutputStream(dir));
                 int in = 0;
                 // read blocks until data arrives and returns -1 only when the server closes the
                 // stream. So the whole reply, up to 8192 bytes per pass, becomes the file.
@@ -141,13 +143,38 @@ public class Menu_6B4 extends AppCompatActivity {
                 }
                 bos.close();
                 cliente.close();
+                recibido = true;
 
 
             } catch (Exception e) {
-                // Any connection, permission or write error ends the download and is only printed.
                 System.err.println(e);
+                // Toasts must be shown from the UI thread
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getApplicationContext(), "El comprobante No fue recibido!",
+                                Toast.LENGTH_SHORT).show();
+                    }
+                });
+            } finally {
+                // The socket and the file are closed whether or not the download finished.
+                try {
+                    if (cliente != null) cliente.close();
+                    if (bos != null) bos.close();
+                } catch (Exception e) {
+                    System.err.println(e);
+                }
             }
             return null;
+        }
+
+        // "El comprobante fue recibido!" shows once the whole receipt is saved, and only then.
+        @Override
+        protected void onPostExecute(Void result) {
+            if (recibido) {
+                Toast.makeText(getApplicationContext(), "El comprobante fue recibido!",
+                        Toast.LENGTH_SHORT).show();
+            }
         }
 
     }

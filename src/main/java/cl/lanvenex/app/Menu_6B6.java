@@ -69,7 +69,6 @@ public class Menu_6B6 extends AppCompatActivity {
      */
     public void recept(View view){
         new recibir().execute();
-        Toast.makeText(getApplicationContext(), "El comprobante fue recibido!",Toast.LENGTH_SHORT).show();
     }
 
     public void makedir() {
@@ -97,15 +96,18 @@ public class Menu_6B6 extends AppCompatActivity {
 
     // Downloads the receipt PDF from the server into the Sinbasurapp folder
     public class recibir extends AsyncTask<Void,Void,Void> {
+        boolean recibido;
 
 
         @Override
         protected Void doInBackground(Void... voids) {
             String file     = fileNamed2+".pdf";
+            Socket cliente = null;
+            BufferedOutputStream bos = null;
             try {
 
                 // This screen reads port 9051, while Menu_6B4 uses 9031.
-                Socket cliente = new Socket(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("servidor", "203.0.113.10"), 9051);
+                cliente = new Socket(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("servidor", "203.0.113.10"), 9051);
                 System.out.println("Conexion establecida!...");
 
 
@@ -126,7 +128,7 @@ public class Menu_6B6 extends AppCompatActivity {
                     return null;
                 }
 
-                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(dir));
+                bos = new BufferedOutputStream(new FileOutputStream(dir));
                 int in = 0;
                 // The loop ends only at end of stream, when the server closes the connection,
                 // copying up to 8192 bytes each pass.
@@ -135,13 +137,38 @@ public class Menu_6B6 extends AppCompatActivity {
                 }
                 bos.close();
                 cliente.close();
+                recibido = true;
 
 
             } catch (Exception e) {
-                // Failures end the task silently apart from this print.
                 System.err.println(e);
+                // Toasts must be shown from the UI thread
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getApplicationContext(), "El comprobante No fue recibido!",
+                                Toast.LENGTH_SHORT).show();
+                    }
+                });
+            } finally {
+                // The socket and the file are closed whether or not the download finished.
+                try {
+                    if (cliente != null) cliente.close();
+                    if (bos != null) bos.close();
+                } catch (Exception e) {
+                    System.err.println(e);
+                }
             }
             return null;
+        }
+
+        // "El comprobante fue recibido!" shows once the whole receipt is saved, and only then.
+        @Override
+        protected void onPostExecute(Void result) {
+            if (recibido) {
+                Toast.makeText(getApplicationContext(), "El comprobante fue recibido!",
+                        Toast.LENGTH_SHORT).show();
+            }
         }
 
     }

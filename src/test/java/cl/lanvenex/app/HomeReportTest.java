@@ -1,6 +1,7 @@
 package cl.lanvenex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,11 +12,13 @@ import cl.lanvenex.stubs.GeocoderStandIn;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.util.List;
@@ -27,6 +30,11 @@ public class HomeReportTest {
     public void setUp() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "abc123");
         GeocoderStandIn.put("Av. Central 100 El Bosque, Santiago, Chile", -33.5612, -70.6701, "El Bosque");
+    }
+
+    @After
+    public void tearDown() {
+        GeocoderStandIn.setAvailable(true);
     }
 
     @Test
@@ -78,5 +86,36 @@ public class HomeReportTest {
         List<Marker> markers = Screens.map(map).getMarkers();
         assertEquals(1, markers.size());
         assertEquals(-70.6701, markers.get(0).getPosition().longitude, 0);
+    }
+
+    @Test
+    public void withTheGeocoderUnavailableEachCommuneSaysSoAndSavesNothing() throws Exception {
+        GeocoderStandIn.setAvailable(false);
+        for (Class<? extends Activity> screen : List.of(MapsActivityA1.class, MapsActivityA2.class, MapsActivityA4.class, MapsActivityA6.class)) {
+            Activity map = Screens.open(screen);
+            Screens.clickText(map, "IR");
+
+            assertFalse(screen.getName(), Screens.downloads(map, "lat_cache.txt").exists());
+        }
+        assertTrue(ShadowToast.showedToast("Error de geolocalización"));
+    }
+
+    @Test
+    public void pedroAguirreCerdaLooksTheAddressUpInItsOwnCommune() throws Exception {
+        GeocoderStandIn.put("Av. Central 100", -36.8270, -73.0503, "Concepción");
+        GeocoderStandIn.put("Av. Central 100 Pedro Aguirre Cerda, Santiago, Chile", -33.4901, -70.6702, "Pedro Aguirre Cerda");
+        MapsActivityA4 map = Screens.open(MapsActivityA4.class);
+        Screens.type(map, R.id.textViewA4, "Av. Central 100");
+        Screens.clickText(map, "IR");
+
+        assertEquals("-33.4901", Screens.read(Screens.downloads(map, "lat_cache.txt")));
+    }
+
+    @Test
+    public void typesTickedThenUntickedOrTurnedAreSentAsTheBoxesShow() throws Exception {
+        assertEquals(List.of("Vidrios"), Screens.typesSent(Menu_3BB1.class, R.id.st3BB1));
+        assertEquals(List.of("Vidrios"), Screens.typesSent(Menu_3BB2.class, R.id.st3BB2));
+        assertEquals(List.of("Vidrios"), Screens.typesSent(Menu_3BB4.class, R.id.st3BB4));
+        assertEquals(List.of("Vidrios"), Screens.typesSent(Menu_3BB6.class, R.id.st3BB6));
     }
 }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.provider.Settings;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -49,6 +50,9 @@ public class OnSiteReportTest {
         Activity mens2BB1 = Screens.press(Screens.press(menu1B, R.id.elbosque1b), R.id.gps2B1);
         MapsActivityB1 map = (MapsActivityB1) Screens.press(mens2BB1, R.id.st2BB1);
         Screens.click(map, R.id.gps1);
+        gps.simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(gps.getLocationUpdateListeners().isEmpty());
 
         assertEquals("-33.5577", Screens.read(Screens.downloads(map, "lat_cache.txt")));
         assertEquals("-70.6788", Screens.read(Screens.downloads(map, "lon_cache.txt")));
@@ -90,5 +94,13 @@ public class OnSiteReportTest {
     @Test
     public void backFromACommuneInstructionsReturnsToThatCommune() throws Exception {
         assertEquals(Menu_2B2.class, Screens.press(Screens.open(Mens_2BB2.class), R.id.ant2BB2).getClass());
+    }
+
+    @Test
+    public void typesTickedThenUntickedOrTurnedAreSentAsTheBoxesShow() throws Exception {
+        assertEquals(List.of("Vidrios"), Screens.typesSent(Menu_3B1.class, R.id.st1BB));
+        assertEquals(List.of("Vidrios"), Screens.typesSent(Menu_3B2.class, R.id.st1BB));
+        assertEquals(List.of("Vidrios"), Screens.typesSent(Menu_3B4.class, R.id.st1BB));
+        assertEquals(List.of("Vidrios"), Screens.typesSent(Menu_3B6.class, R.id.st1BB));
     }
 }

@@ -21,11 +21,13 @@ import com.google.android.gms.maps.SupportMapFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 /** Walks the app's screens as a user does: press a button, then open what it started. */
 final class Screens {
@@ -77,6 +79,15 @@ final class Screens {
             }
         }
         return null;
+    }
+
+    /** Ticks Metálicos and Vidrios, unticks Metálicos, turns the screen, presses next: the types sent. */
+    static List<String> typesSent(Class<? extends Activity> screen, int next) throws ClassNotFoundException {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+        click(controller.get(), R.id.checkBox2);
+        click(controller.get(), R.id.checkBox3);
+        click(controller.get(), R.id.checkBox2);
+        return press(controller.recreate().get(), next).getIntent().getStringArrayListExtra("list1");
     }
 
     static void type(Activity on, int id, String text) {

@@ -1,6 +1,8 @@
 package cl.lanvenex.app;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +30,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +74,7 @@ public class SendReportTest {
                 }
                 assertArrayEquals(name, sent, Files.readAllBytes(received.toPath()));
             }
+            assertTrue(ShadowToast.showedToast("Archivo enviado"));
 
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             Activity receipt = Screens.press(send, R.id.sig5BB1);
@@ -83,14 +88,45 @@ public class SendReportTest {
                 assertTrue(text, text.contains("ElBosque_abc123.csv"));
                 assertTrue(text, text.contains("ElBosque_abc123.jpeg"));
             }
+            assertTrue(ShadowToast.showedToast("El comprobante fue recibido!"));
         }
     }
 
     @Test
-    public void sendWithNothingListeningSaysTheFileWasNotSent() throws Exception {
-        Activity send = savedReport();
-        Screens.clickText(send, "Enviar");
+    public void withNothingListeningNoSendScreenSaysTheFileWasSent() throws Exception {
+        Activity saved = savedReport();
+        Screens.clickText(saved, "Enviar");
+        for (Class<? extends Activity> screen : List.of(Menu_5B1.class, Menu_5B2.class, Menu_5B4.class, Menu_5B6.class,
+                Menu_5BB2.class, Menu_5BB4.class, Menu_5BB6.class)) {
+            Screens.clickText(Screens.open(screen, new Intent(saved.getIntent()).setClass(saved, screen)), "Enviar");
+        }
 
         assertTrue(ShadowToast.showedToast("El archivo no fue enviado"));
+        assertFalse(ShadowToast.showedToast("Archivo enviado"));
+    }
+
+    @Test
+    public void withNothingListeningNoReceiptScreenSaysTheReceiptArrived() {
+        for (Class<? extends Activity> screen : List.of(Menu_6B1.class, Menu_6B2.class, Menu_6B4.class, Menu_6B6.class)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("fileNamed2", "PAC_1");
+            Screens.clickText(Screens.open(screen, intent), "Descargar comprobante");
+        }
+
+        assertTrue(ShadowToast.showedToast("El comprobante No fue recibido!"));
+        assertFalse(ShadowToast.showedToast("El comprobante fue recibido!"));
+    }
+
+    @Test
+    public void sendBeforeSavingClosesEachConnection() throws Exception {
+        try (ServerSocket server = new ServerSocket(9010)) {
+            Intent report = new Intent(RuntimeEnvironment.getApplication(), Menu_5BB2.class)
+                    .putStringArrayListExtra("list2", new ArrayList<>(List.of("Muebles")))
+                    .putExtra("IMEI", "abc123").putExtra("fecha", "20261217000000");
+            Screens.clickText(Screens.open(Menu_5BB2.class, report), "Enviar");
+            try (Socket upload = server.accept()) {
+                upload.setSoTimeout(5000);
+                assertEquals(-1, upload.getInputStream().read());
+            }
+        }
     }
 }
