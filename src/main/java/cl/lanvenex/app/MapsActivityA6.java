@@ -117,8 +117,8 @@ public class MapsActivityA6 extends FragmentActivity implements OnMapReadyCallba
 
 
     }
-    private void goToLocationZoom1(double lat, double ing,float zoom){
-        LatLng ll = new LatLng(lat,ing);
+    private void goToLocationZoom1(double lat, double lng,float zoom){
+        LatLng ll = new LatLng(lat,lng);
         CameraUpdate update= CameraUpdateFactory.newLatLngZoom(ll,zoom);
         mMap.moveCamera(update);
     }

@@ -104,8 +104,8 @@ public class MapsActivityB4 extends FragmentActivity implements OnMapReadyCallba
         mMap.moveCamera(CameraUpdateFactory.newLatLng(pac));
         mMap.setMinZoomPreference(14.0f);
     }
-    private void goToLocationZoom2(double lat, double ing,float zoom){
-        LatLng ll = new LatLng(lat,ing);
+    private void goToLocationZoom2(double lat, double lng,float zoom){
+        LatLng ll = new LatLng(lat,lng);
         CameraUpdate update= CameraUpdateFactory.newLatLngZoom(ll,zoom);
         mMap.moveCamera(update);
     }
