@@ -65,8 +65,8 @@ public class Menu_1A extends AppCompatActivity {
             public void onClick(View v) {
                 // San Ramón leads to Menu_2A6. Like the others, it stacks a new activity without
                 // finishing this menu.
-                Intent mapintent66 = new Intent(Menu_1A.this, Menu_2A6.class);
-                startActivity(mapintent66); }
+                Intent intent = new Intent(Menu_1A.this, Menu_2A6.class);
+                startActivity(intent); }
         });
 
 

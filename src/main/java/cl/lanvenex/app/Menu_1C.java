@@ -55,8 +55,8 @@ public class Menu_1C extends AppCompatActivity {
         btnsanramon1c = (Button) findViewById(R.id.sanramon1c);
         btnsanramon1c.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent mapintent66 = new Intent(Menu_1C.this, Mens_2C6.class);
-                startActivity(mapintent66);
+                Intent intent = new Intent(Menu_1C.this, Mens_2C6.class);
+                startActivity(intent);
             }
         });
     }

@@ -54,8 +54,8 @@ public class Menu_1E extends AppCompatActivity {
         btnsanramon1e = (Button) findViewById(R.id.sanramon1e);
         btnsanramon1e.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent mapintent66 = new Intent(Menu_1E.this, Menu_2E6.class);
-                startActivity(mapintent66);
+                Intent intent = new Intent(Menu_1E.this, Menu_2E6.class);
+                startActivity(intent);
             }
         });
 

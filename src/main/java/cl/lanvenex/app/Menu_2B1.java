@@ -37,8 +37,8 @@ Button btngps2B1, btngoo2B1;
         btngoo2B1 = (Button) findViewById(R.id.goo2B1);
         btngoo2B1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent eb2Aintent = new Intent(Menu_2B1.this, Mens_2B1.class);
-                startActivity(eb2Aintent);
+                Intent intent = new Intent(Menu_2B1.this, Mens_2B1.class);
+                startActivity(intent);
             }
         });
 

@@ -65,8 +65,8 @@ public class Menu_3A1 extends AppCompatActivity {
         btnat3A1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent4AA = new Intent(Menu_3A1.this, Menu_2A1.class);
-                startActivity(intent4AA);
+                Intent intent = new Intent(Menu_3A1.this, Menu_2A1.class);
+                startActivity(intent);
             }
         });
 
