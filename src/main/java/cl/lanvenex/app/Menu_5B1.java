@@ -166,16 +166,16 @@ public class Menu_5B1 extends AppCompatActivity {
             // Each file has its own try, so a failed CSV upload still lets the image be tried.
             for (int i = 0; i < localFileF.size();i++) {
                 try {
-                    File localFile11 = new File(getExternalFilesDir(Environment.DIRECTORY_DCIM), localFileF.get(i));
+                    File localFile = new File(getExternalFilesDir(Environment.DIRECTORY_DCIM), localFileF.get(i));
 
                     client = new Socket(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("servidor", "203.0.113.10"), 9000);
-                    bis = new BufferedInputStream(new FileInputStream(localFile11));
+                    bis = new BufferedInputStream(new FileInputStream(localFile));
                     bos = new BufferedOutputStream(client.getOutputStream());
                     // dos writes straight to the socket stream while bos buffers. The name, which
                     // writeUTF prefixes with a two-byte length, therefore arrives before any file
                     // bytes.
                     DataOutputStream dos = new DataOutputStream(client.getOutputStream());
-                    dos.writeUTF(localFile11.getName());
+                    dos.writeUTF(localFile.getName());
                     byteArray = new byte[8192];
                     // Data goes out in 8192-byte chunks: a 20,000-byte file is sent as 8192, 8192
                     // and 3616 bytes.

@@ -164,15 +164,15 @@ public class Menu_5BB1 extends AppCompatActivity {
             for (int i = 0; i < localFileF.size();i++) {
 
                 try {
-                    File localFile11 = new File(getExternalFilesDir(Environment.DIRECTORY_DCIM), localFileF.get(i));
+                    File localFile = new File(getExternalFilesDir(Environment.DIRECTORY_DCIM), localFileF.get(i));
 
                     client = new Socket(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("servidor", "203.0.113.10"), 9000);
-                    bis = new BufferedInputStream(new FileInputStream(localFile11));
+                    bis = new BufferedInputStream(new FileInputStream(localFile));
                     bos = new BufferedOutputStream(client.getOutputStream());
                     // dos writes unbuffered to the socket stream and bos buffers, so the
                     // length-prefixed name from writeUTF reaches the peer before the content.
                     DataOutputStream dos = new DataOutputStream(client.getOutputStream());
-                    dos.writeUTF(localFile11.getName());
+                    dos.writeUTF(localFile.getName());
                     byteArray = new byte[8192];
                     // A 20,000-byte image is sent in writes of 8192, 8192 and 3616 bytes.
                     while ((in = bis.read(byteArray)) >= 0) {

@@ -163,15 +163,15 @@ public class Menu_5BB2 extends AppCompatActivity {
             for (int i = 0; i < localFileF.size();i++) {
 
                 try {
-                    File localFile11 = new File(getExternalFilesDir(Environment.DIRECTORY_DCIM), localFileF.get(i));
+                    File localFile = new File(getExternalFilesDir(Environment.DIRECTORY_DCIM), localFileF.get(i));
 
                     client = new Socket(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("servidor", "203.0.113.10"), 9010);
-                    bis = new BufferedInputStream(new FileInputStream(localFile11));
+                    bis = new BufferedInputStream(new FileInputStream(localFile));
                     bos = new BufferedOutputStream(client.getOutputStream());
                     // dos is unbuffered over the socket stream and bos buffers, so the
                     // length-prefixed name written by writeUTF arrives ahead of the file bytes.
                     DataOutputStream dos = new DataOutputStream(client.getOutputStream());
-                    dos.writeUTF(localFile11.getName());
+                    dos.writeUTF(localFile.getName());
                     byteArray = new byte[8192];
                     // Chunks are at most 8192 bytes, so a 20,000-byte file is written as 8192,
                     // 8192 and 3616.

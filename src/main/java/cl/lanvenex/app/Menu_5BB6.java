@@ -143,14 +143,14 @@ public class Menu_5BB6 extends AppCompatActivity {
 
             for (int i=0; i<localFileF.size();i++) {
                 try {
-                    File localFile11 = new File(getExternalFilesDir(Environment.DIRECTORY_DCIM), localFileF.get(i));
+                    File localFile = new File(getExternalFilesDir(Environment.DIRECTORY_DCIM), localFileF.get(i));
 
                     client = new Socket(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("servidor", "203.0.113.10"), 9050);
-                    bis = new BufferedInputStream(new FileInputStream(localFile11));
+                    bis = new BufferedInputStream(new FileInputStream(localFile));
                     bos = new BufferedOutputStream(client.getOutputStream());
 
                     DataOutputStream dos = new DataOutputStream(client.getOutputStream());
-                    dos.writeUTF(localFile11.getName());
+                    dos.writeUTF(localFile.getName());
 
                     byteArray = new byte[8192];
                     while ((in = bis.read(byteArray)) >= 0) {
